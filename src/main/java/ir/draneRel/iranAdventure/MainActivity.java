@@ -83,11 +83,11 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                // Runs on every keystroke: open, query, close. Clearing the field loads
-                // getAllItem(), so the list is unfiltered afterwards even in bookmark mode.
+                // Runs on every keystroke: open, query, close. Clearing the field reloads the
+                // list the screen started with: the bookmarked items in bookmark mode.
                 db.openDataBase();
                 if (TextUtils.isEmpty(s)) {
-                    array = db.ConvertBimaryCursorToArray(db.getAllItem());
+                    array = db.ConvertBimaryCursorToArray(isBookmarkMode ? db.getAllBookMarked() : db.getAllItem());
                 } else {
 
                     array = db.ConvertBimaryCursorToArray(db.searchSickFa(s.toString()));

@@ -111,4 +111,19 @@ public class AppTest {
         assertEquals(R.drawable.bookmark, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
         assertEquals(0, db.ConvertBimaryCursorToArray(db.getAllBookMarked()).size());
     }
+
+    @Test
+    public void bookmarkListStaysBookmarkedAfterTheSearchIsCleared() throws Exception {
+        Activity show = tapRow(Launch.start(), 1);
+        show.findViewById(R.id.imgBookmark).performClick();
+        show.findViewById(R.id.imgBookmarkList).performClick();
+        Intent intent = shadowOf(show).getNextStartedActivity();
+        Activity bookmarks = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        List<String> only = Arrays.asList("فشار خون بالا | Hypertension");
+        assertEquals(only, Launch.rows(list(bookmarks)));
+
+        search(bookmarks, "خ");
+        search(bookmarks, "");
+        assertEquals(only, Launch.rows(list(bookmarks)));
+    }
 }
