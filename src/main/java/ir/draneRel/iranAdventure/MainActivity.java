@@ -83,14 +83,14 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                // Runs on every keystroke: open, query, close. Clearing the field reloads the
-                // list the screen started with: the bookmarked items in bookmark mode.
+                // Runs on every keystroke: open, query, close. In bookmark mode both the search and
+                // the list that clearing the field reloads keep to the bookmarked items.
                 db.openDataBase();
                 if (TextUtils.isEmpty(s)) {
                     array = db.ConvertBimaryCursorToArray(isBookmarkMode ? db.getAllBookMarked() : db.getAllItem());
                 } else {
 
-                    array = db.ConvertBimaryCursorToArray(db.searchSickFa(s.toString()));
+                    array = db.ConvertBimaryCursorToArray(db.searchSickFa(s.toString(), isBookmarkMode));
                 }
                 db.close();
                 // A new adapter replaces the old one instead of notifying it, which matches the

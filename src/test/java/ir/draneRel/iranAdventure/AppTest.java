@@ -113,7 +113,7 @@ public class AppTest {
     }
 
     @Test
-    public void bookmarkListStaysBookmarkedAfterTheSearchIsCleared() throws Exception {
+    public void bookmarkListStaysBookmarkedWhileSearchingAndAfterTheSearchIsCleared() throws Exception {
         Activity show = tapRow(Launch.start(), 1);
         show.findViewById(R.id.imgBookmark).performClick();
         show.findViewById(R.id.imgBookmarkList).performClick();
@@ -122,7 +122,8 @@ public class AppTest {
         List<String> only = Arrays.asList("فشار خون بالا | Hypertension");
         assertEquals(only, Launch.rows(list(bookmarks)));
 
-        search(bookmarks, "خ");
+        search(bookmarks, "ا");
+        assertEquals(only, Launch.rows(list(bookmarks)));
         search(bookmarks, "");
         assertEquals(only, Launch.rows(list(bookmarks)));
     }

@@ -58,9 +58,10 @@ public class DBHelper extends SQLiteOpenHelper {
         return database.query(TABLE, null, "isBook = ?", new String[]{"1"}, null, null, "id");
     }
 
-    /** Items whose Persian name contains text. */
-    public Cursor searchSickFa(String text) {
-        return database.query(TABLE, null, "instr(nameFa, ?) > 0", new String[]{text}, null, null, "id");
+    /** Items whose Persian name contains text; only the bookmarked ones if onlyBookmarked. */
+    public Cursor searchSickFa(String text, boolean onlyBookmarked) {
+        return database.query(TABLE, null, "instr(nameFa, ?) > 0" + (onlyBookmarked ? " AND isBook = 1" : ""),
+                new String[]{text}, null, null, "id");
     }
 
     public void editIsBook(long id, boolean isBook) {
