@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
         listSick.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent data = new Intent(context, ShowActivity.class);
                 // The array field is swapped on every search, together with the adapter, so
                 // position always indexes the list now shown.

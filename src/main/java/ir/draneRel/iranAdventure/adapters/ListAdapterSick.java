@@ -34,8 +34,8 @@ public class ListAdapterSick extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return array.get(arg0);
+	public Object getItem(int position) {
+		return array.get(position);
 	}
 
 	@Override
