@@ -43,10 +43,10 @@ public class MainActivity extends BaseActivity {
         // A missing extra means the full list.
         isBookmarkMode = getIntent().getBooleanExtra("isBookmarkMode", false);
 
-        txtSearch = (EditText) findViewById(R.id.txtSearch);
+        txtSearch = findViewById(R.id.txtSearch);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        listSick = (ListView) findViewById(R.id.listSick);
+        listSick = findViewById(R.id.listSick);
         db = new DBHelper(context);
 
         if (isBookmarkMode) {

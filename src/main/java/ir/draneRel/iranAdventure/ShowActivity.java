@@ -35,14 +35,14 @@ public class ShowActivity extends BaseActivity {
         context = this;
         db = new DBHelper(context);
 
-        list = (ListView) findViewById(R.id.listShow);
-        imgListBookmark = (ImageView) findViewById(R.id.imgBookmarkList);
+        list = findViewById(R.id.listShow);
+        imgListBookmark = findViewById(R.id.imgBookmarkList);
 
         // The activity must be started with the "object" extra. setBookmarkImage and the array
         // fill below dereference it without a null check.
         bimariObject = (BimariObject) getIntent().getSerializableExtra("object");
 
-        imgBookmark = (ImageView) findViewById(R.id.imgBookmark);
+        imgBookmark = findViewById(R.id.imgBookmark);
         setBookmarkImage();
 
         // Fourteen entries in a fixed order. Row titles come from R.array.items by position, so

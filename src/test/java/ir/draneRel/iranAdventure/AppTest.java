@@ -96,7 +96,7 @@ public class AppTest {
     @Test
     public void bookmarkTapStoresTheFlagAndChangesTheImage() throws Exception {
         Activity show = tapRow(Launch.start(), 0);
-        ImageView bookmark = (ImageView) show.findViewById(R.id.imgBookmark);
+        ImageView bookmark = show.findViewById(R.id.imgBookmark);
         assertEquals(R.drawable.bookmark, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
 
         bookmark.performClick();

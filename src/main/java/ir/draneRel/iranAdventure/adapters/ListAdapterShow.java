@@ -57,8 +57,8 @@ public class ListAdapterShow extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_show, parent, false);
 			holder = new ViewHolder();		
 			
-			holder.txtSickFa = (TextView)convertView.findViewById(R.id.txtSickFa);
-			holder.txtTitle = (TextView)convertView.findViewById(R.id.txtTitrFa);
+			holder.txtSickFa = convertView.findViewById(R.id.txtSickFa);
+			holder.txtTitle = convertView.findViewById(R.id.txtTitrFa);
 			
 			convertView.setTag(holder);
 			

@@ -50,8 +50,8 @@ public class ListAdapterSick extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_list_sick, parent, false);
 			holder = new ViewHolder();
 
-			holder.txtNameFa = (TextView) convertView.findViewById(R.id.txtNameFa);
-			holder.txtNameEn = (TextView) convertView.findViewById(R.id.txtNameEn);
+			holder.txtNameFa = convertView.findViewById(R.id.txtNameFa);
+			holder.txtNameEn = convertView.findViewById(R.id.txtNameEn);
 
 			convertView.setTag(holder);
 
